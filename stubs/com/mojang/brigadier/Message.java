@@ -1,0 +1,6 @@
+/* Stand-in for the host (Brigadier): Message, a text that renders to a string. */
+package com.mojang.brigadier;
+
+public interface Message {
+    String getString();
+}
