@@ -132,8 +132,9 @@ class ConfigReloadTest {
         }
         assertEquals(List.of("§a[pkt_items] ✔ Cookie Shiny rechargé : 2 tiers, 36 Pokémon total.",
                 "[chat] Unknown command: pktitems", "In hand: 0 minecraft:air"),
-                seen.toString().lines().filter(l -> !l.contains("Vous avez obtenu")).toList());
+                seen.toString().lines().filter(l -> !l.contains("Vous avez obtenu") && !l.startsWith("Inventory")).toList());
         assertTrue(seen.toString().contains("] Vous avez obtenu un "));
+        assertTrue(seen.toString().lines().anyMatch(l -> l.matches("Inventory: \\[] \\| on the ground: \\[] \\| party: \\[\\w+ lv50 shiny] \\| PC: 0 Pokémon")));
         assertEquals(60, server.method_3780());
     }
 }
