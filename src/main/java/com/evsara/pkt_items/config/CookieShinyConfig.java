@@ -134,14 +134,16 @@ public class CookieShinyConfig {
             }
 
             java.lang.reflect.Method getName = null;
+            int found = 0;
             for (Object species : (Iterable<?>) speciesCollection) {
+                found++;
                 if (getName == null) getName = species.getClass().getMethod("getName");
                 String name = getName.invoke(species).toString().toLowerCase(Locale.ROOT);
                 if (!excluded.contains(name)) pool.add(name);
             }
             java.util.Collections.sort(pool);
             PktItems.LOGGER.info("[pkt_items] Registre Cobblemon : {} espèces trouvées, {} dans le pool normal.",
-                    pool.size() + excluded.size(), pool.size());
+                    found, pool.size());
         } catch (Exception e) {
             PktItems.LOGGER.warn("[pkt_items] Impossible d'accéder au registre Cobblemon : {}. Utilisation du fallback.", e.getMessage());
             // Fallback minimal si Cobblemon absent
