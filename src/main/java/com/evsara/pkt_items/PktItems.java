@@ -45,15 +45,22 @@ public class PktItems implements ModInitializer {
         });
         LOGGER.info("[pkt_items] Enforcer d'enchantements des outils mythiques actif.");
 
+        // Une config illisible est journalisée par load() et garde ses valeurs : le démarrage continue.
         ServerLifecycleEvents.SERVER_STARTED.register(server -> {
-            CookieShinyConfig.load(server);
+            try {
+                CookieShinyConfig.load(server);
+            } catch (IllegalStateException e) { }
             LOGGER.info("[pkt_items] Config Cookie Shiny chargée : {} tiers, {} Pokémon total.",
                     CookieShinyConfig.getTierCount(), CookieShinyConfig.getTotalPokemonCount());
 
-            PoolItemConfig.load(server);
+            try {
+                PoolItemConfig.load(server);
+            } catch (IllegalStateException e) { }
             LOGGER.info("[pkt_items] Config item pools chargée.");
 
-            BattleTowerPointConfig.load(server);
+            try {
+                BattleTowerPointConfig.load(server);
+            } catch (IllegalStateException e) { }
             LOGGER.info("[pkt_items] Config Battle Tower Point chargée : commande='{}'",
                     BattleTowerPointConfig.getRawCommand());
         });

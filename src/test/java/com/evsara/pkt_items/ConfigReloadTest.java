@@ -96,24 +96,25 @@ class ConfigReloadTest {
     }
 
     @Test
-    void anInvalidFileFallsBackToTheDefaultsInTheCodeAndLogsTheError(@TempDir Path dir) {
+    void aReloadOfAnInvalidFileAnswersTheErrorAndKeepsWhatWasLoaded(@TempDir Path dir, @TempDir Path broken) {
         MinecraftServer server = StandInHost.server(dir, "cookie_shiny.json", COOKIE, "item_pools.json", POOLS, "battle_tower_point.json", TOWER);
-        for (String f : List.of("cookie_shiny.json", "item_pools.json", "battle_tower_point.json")) StandInHost.write(dir, f, "{ not json");
-        PrintStream err = System.err;
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        System.setErr(new PrintStream(log, true));
-        try {
-            run(server, 4, "pktitems reload");
-        } finally {
-            System.setErr(err);
+        StandInHost.write(dir, "cookie_shiny.json", COOKIE.replace("\"weight\": 1, ", ""));
+        StandInHost.write(dir, "item_pools.json", "{ not json");
+        StandInHost.write(dir, "battle_tower_point.json", "{ not json");
+        for (String[] reload : new String[][]{{"pktitems reload cookie", "du Cookie Shiny : cookie_shiny.json : "},
+                {"pktitems reload pools", "des pools : item_pools.json : "}, {"pktitems reload", " : item_pools.json : "},
+                {"pktitems reload battletower", "du Battle Tower Point : battle_tower_point.json : "}}) {
+            List<String> answers = run(server, 4, reload[0]);
+            assertEquals(1, answers.size(), reload[0]);
+            assertTrue(answers.get(0).startsWith("§c[pkt_items] ✘ Erreur lors du rechargement") && answers.get(0).contains(reload[1]), answers.get(0));
         }
-        assertTrue(log.toString().contains("Erreur de chargement de cookie_shiny.json"), log.toString());
-        assertTrue(log.toString().contains("Erreur de chargement de item_pools.json"));
-        assertTrue(log.toString().contains("Erreur de chargement de battle_tower_point.json"));
-        assertEquals(4, CookieShinyConfig.getTierCount());
-        assertEquals(List.of("pikachu", "eevee", "charmander"), CookieShinyConfig.getTiers().get(0).pokemon());
-        assertEquals(11, PoolItemConfig.getPoolCount());
-        assertEquals(List.of("cobblemon:white_herb"), PoolItemConfig.getPool("herb"));
+        assertEquals(List.of("mew", "rayquaza"), CookieShinyConfig.getTiers().get(1).pokemon());
+        assertEquals(4, CookieShinyConfig.getTotalWeight());
+        assertEquals(List.of("minecraft:carrot"), PoolItemConfig.getPool("plate"));
+        assertEquals("pktitems reload pools", BattleTowerPointConfig.getRawCommand());
+
+        StandInHost.server(broken, "item_pools.json", "{ not json");
+        assertEquals(List.of("minecraft:carrot"), PoolItemConfig.getPool("plate"));
         assertEquals("eco give {player} 1", BattleTowerPointConfig.getRawCommand());
     }
 

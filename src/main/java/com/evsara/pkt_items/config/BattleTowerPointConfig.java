@@ -45,7 +45,8 @@ public class BattleTowerPointConfig {
             parse(configFile);
         } catch (Exception e) {
             PktItems.LOGGER.error("[pkt_items] Erreur de chargement de battle_tower_point.json", e);
-            loadDefaults();
+            // La commande et le message en place restent (au démarrage, ceux par défaut). L'appelant reçoit l'erreur.
+            throw new IllegalStateException("battle_tower_point.json : " + e.getMessage(), e);
         }
     }
 

@@ -65,15 +65,15 @@ public class CookieShinyConfig {
             parse(configFile);
         } catch (Exception e) {
             PktItems.LOGGER.error("[pkt_items] Erreur de chargement de cookie_shiny.json", e);
-            loadDefaults();
+            // Les tiers déjà chargés restent ; sans eux, les valeurs par défaut. L'appelant reçoit l'erreur.
+            if (TIERS.isEmpty()) loadDefaults();
+            throw new IllegalStateException("cookie_shiny.json : " + e.getMessage(), e);
         }
     }
 
     // ── Parsing ───────────────────────────────────────────────────────────────
 
     private static void parse(Path file) throws IOException {
-        TIERS.clear();
-        totalWeight = 0;
         List<Tier> rawTiers = new ArrayList<>();
         Set<String> allSpecialPokemon = new HashSet<>(); // pour le tier all_others
 
@@ -99,6 +99,8 @@ public class CookieShinyConfig {
                 if (!useAll) allSpecialPokemon.addAll(pokemon);
             }
         }
+        TIERS.clear();
+        totalWeight = 0;
 
         // Résolution du tier all_others via le registre Cobblemon
         for (Tier raw : rawTiers) {

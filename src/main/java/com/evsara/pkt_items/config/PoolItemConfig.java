@@ -38,12 +38,14 @@ public class PoolItemConfig {
             parse(configFile);
         } catch (Exception e) {
             PktItems.LOGGER.error("[pkt_items] Erreur de chargement de item_pools.json", e);
-            loadDefaults();
+            // Les pools déjà chargés restent ; sans eux, les valeurs par défaut. L'appelant reçoit l'erreur.
+            if (POOLS.isEmpty()) loadDefaults();
+            throw new IllegalStateException("item_pools.json : " + e.getMessage(), e);
         }
     }
 
     private static void parse(Path file) throws IOException {
-        POOLS.clear();
+        Map<String, List<String>> read = new LinkedHashMap<>();
         try (Reader reader = new InputStreamReader(Files.newInputStream(file), StandardCharsets.UTF_8)) {
             JsonObject root  = JsonParser.parseReader(reader).getAsJsonObject();
             JsonObject pools = root.getAsJsonObject("pools");
@@ -56,10 +58,12 @@ public class PoolItemConfig {
                 for (JsonElement item : poolObj.getAsJsonArray("items")) {
                     items.add(item.getAsString());
                 }
-                POOLS.put(id, Collections.unmodifiableList(items));
+                read.put(id, Collections.unmodifiableList(items));
                 PktItems.LOGGER.info("[pkt_items] Pool '{}' : {} items chargés.", id, items.size());
             }
         }
+        POOLS.clear();
+        POOLS.putAll(read);
     }
 
     // =========================================================
