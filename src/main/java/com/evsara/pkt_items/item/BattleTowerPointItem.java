@@ -154,7 +154,8 @@ public class BattleTowerPointItem extends class_1792 {
                     if (fmt == class_124.field_1070) {
                         current = class_2583.field_24360;
                     } else if (fmt.method_543()) {
-                        current = current.method_27706(fmt);
+                        // A colour code also ends the earlier flags, as a legacy colour code does.
+                        current = class_2583.field_24360.method_27706(fmt);
                     } else {
                         current = current.method_27706(fmt);
                     }

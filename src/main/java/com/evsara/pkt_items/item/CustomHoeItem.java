@@ -63,13 +63,13 @@ public class CustomHoeItem extends class_1794 {
 
         class_2680 tilled = null;
 
-        // These four blocks all become the default state of field_10362.
+        // These three blocks all become the default state of field_10362, as the parent tills them.
         if (block == class_2246.field_10219 || block == class_2246.field_10194
-                || block == class_2246.field_10566 || block == class_2246.field_10253) {
+                || block == class_2246.field_10566) {
             tilled = class_2246.field_10362.method_9564();
-        } else if (block == class_2246.field_28685) {
-            // field_28685 becomes field_10566, which is itself one of the blocks above, so a
-            // second use on the same spot can change it again.
+        } else if (block == class_2246.field_10253 || block == class_2246.field_28685) {
+            // field_10253 and field_28685 become field_10566, which is itself one of the blocks
+            // above, so a second use on the same spot can change it again.
             tilled = class_2246.field_10566.method_9564();
         }
 

@@ -116,7 +116,8 @@ class WorldToolsTest {
 
         class_1269 result = player.field_13974.method_14262(player, world, held(player), class_1268.field_5808, new class_2338(0, 64, 0));
         assertTrue(result.method_23665());
-        for (int[] p : new int[][]{{0, 0}, {1, 0}, {-1, 0}, {0, -1}, {1, -1}}) assertSame(class_2246.field_10362, at(world, p[0], 64, p[1]));
+        for (int[] p : new int[][]{{0, 0}, {1, 0}, {0, -1}, {1, -1}}) assertSame(class_2246.field_10362, at(world, p[0], 64, p[1]));
+        assertSame(class_2246.field_10566, at(world, -1, 64, 0));
         assertSame(class_2246.field_10566, at(world, 0, 64, 1));
         assertSame(class_2246.field_10566, at(world, 1, 64, 1));
         assertSame(class_2246.field_10340, at(world, -1, 64, -1));
@@ -136,7 +137,7 @@ class WorldToolsTest {
         set(world, class_2246.field_10566, 0, 50, 0);
         set(world, class_2246.field_10253, 1, 50, 0);
         player.field_13974.method_14262(player, world, held(player), class_1268.field_5808, new class_2338(0, 50, 0));
-        assertSame(class_2246.field_10362, at(world, 1, 50, 0));
+        assertSame(class_2246.field_10566, at(world, 1, 50, 0));
 
         class_1799 seeds = new class_1799(class_1802.field_8317, 3);
         player.method_31548().method_5447(5, seeds);
