@@ -100,9 +100,4 @@ public class BattleTowerPointConfig {
         Files.writeString(file, json, StandardCharsets.UTF_8);
         PktItems.LOGGER.info("[pkt_items] Config par défaut battle_tower_point créée : {}", file);
     }
-
-    private static void loadDefaults() {
-        command = "eco give {player} 1";
-        message = "§6✦ Vous avez échangé un Point Tour de Combat !";
-    }
 }
