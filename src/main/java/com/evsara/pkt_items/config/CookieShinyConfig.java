@@ -143,7 +143,7 @@ public class CookieShinyConfig {
                 String name = getName.invoke(species).toString().toLowerCase(Locale.ROOT);
                 if (!excluded.contains(name)) pool.add(name);
             }
-            java.util.Collections.sort(pool);
+            Collections.sort(pool);
             PktItems.LOGGER.info("[pkt_items] Registre Cobblemon : {} espèces trouvées, {} dans le pool normal.",
                     found, pool.size());
         } catch (Exception e) {

@@ -42,7 +42,7 @@ public class CookieShinyItem extends class_1792 {
     private static final Random RANDOM = new Random();
 
     /** Couleur RGB de chaque lettre du nom « Oeuf Shiny » (index % length). */
-    private static final int[] RAINBOW = {
+    private static final int[] NAME_COLORS = {
         0xE2C859, 0xE0C65B, 0xDDC55D, 0xDBC35E, 0xD6C062, 0xDBBE5D, 0xE0BD58,
         0xE4BB52, 0xE9B94D, 0xE9B94D
     };
@@ -56,7 +56,7 @@ public class CookieShinyItem extends class_1792 {
         String text = "Oeuf Shiny";
         class_5250 result = class_2561.method_43473();
         for (int i = 0; i < text.length(); i++) {
-            int color = RAINBOW[i % RAINBOW.length];
+            int color = NAME_COLORS[i % NAME_COLORS.length];
             result.method_10852(class_2561.method_43470(String.valueOf(text.charAt(i)))
                 .method_10862(class_2583.field_24360.method_27703(class_5251.method_27717(color))
                     .method_10982(true).method_10978(false)));
@@ -131,10 +131,10 @@ public class CookieShinyItem extends class_1792 {
             // The message reads as icon and "[label]" in the tier colour, then a plain lead-in,
             // then the name in tier colour plus field_1067, then the shiny suffix.
             class_5250 msg = class_2561.method_43470(tierIcon(tierId) + " [").method_27692(color)
-                .method_10852(class_2561.method_43470(tierLabel).method_27695(new class_124[]{color, class_124.field_1067}))
+                .method_10852(class_2561.method_43470(tierLabel).method_27695(color, class_124.field_1067))
                 .method_10852(class_2561.method_43470("] ").method_27692(color))
                 .method_10852(class_2561.method_43470("Vous avez obtenu un ").method_27692(class_124.field_1068))
-                .method_10852(class_2561.method_43470(displayName).method_27695(new class_124[]{color, class_124.field_1067}))
+                .method_10852(class_2561.method_43470(displayName).method_27695(color, class_124.field_1067))
                 .method_10852(class_2561.method_43470(" ★ Shiny !").method_27692(class_124.field_1054));
 
             player.method_7353(msg, false);

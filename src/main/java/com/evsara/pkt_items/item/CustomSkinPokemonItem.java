@@ -124,7 +124,7 @@ public class CustomSkinPokemonItem extends class_1792 {
                 .method_10852(class_2561.method_43470("] ").method_27692(class_124.field_1076))
                 .method_10852(class_2561.method_43470("Vous avez obtenu un ").method_27692(class_124.field_1068))
                 .method_10852(class_2561.method_43470(pokemonName).method_27695(
-                    new class_124[]{class_124.field_1076, class_124.field_1067}))
+                    class_124.field_1076, class_124.field_1067))
                 .method_10852(class_2561.method_43470(" au skin custom !").method_27692(class_124.field_1076));
 
             player.method_7353(msg, false);

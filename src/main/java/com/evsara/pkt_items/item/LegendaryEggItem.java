@@ -98,7 +98,7 @@ public class LegendaryEggItem extends class_1792 {
                 .method_10852(class_2561.method_43470("] ").method_27692(color))
                 .method_10852(class_2561.method_43470("Vous avez obtenu un ").method_27692(class_124.field_1068))
                 .method_10852(class_2561.method_43470(displayName)
-                    .method_27695(new class_124[]{color, class_124.field_1067}))
+                    .method_27695(color, class_124.field_1067))
                 .method_10852(class_2561.method_43470(" — " + tierLabel + " !")
                     .method_27692(color));
 

@@ -275,7 +275,7 @@ public class ModItems {
     }).method_47324());
 
     private static <T extends class_1792> T register(String name, T item) {
-        return class_2378.<class_1792, T>method_10230(class_7923.field_41178, class_2960.method_60655("pkt_items", name), item);
+        return class_2378.method_10230(class_7923.field_41178, class_2960.method_60655("pkt_items", name), item);
     }
 
     private static class_1792 registerTool(String name, Function<class_1792.class_1793, class_1792> factory, MythicTools.Spec spec) {
